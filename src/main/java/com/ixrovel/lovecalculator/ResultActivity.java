@@ -1,0 +1,263 @@
+package com.ixrovel.lovecalculator;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.method.ScrollingMovementMethod;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.ixrovel.lovecalculator.database.LoveResult;
+import com.ixrovel.lovecalculator.util.Constant;
+import com.ixrovel.lovecalculator.util.Utils;
+
+/**
+ * Shows a counter climbing to the computed percent over a heartbeat animation, then a message. It
+ * also posts the names and percent to Firebase and offers sharing.
+ */
+public class ResultActivity extends AppCompatActivity {
+
+	private TextView nameView, quotesView;
+	/**
+	 * Used only when no EXTRA_RESULT arrives.
+	 */
+	int percent = 75;
+	/**
+	 * Milliseconds per counted step, and also the timer tick interval.
+	 */
+	int speed = 50;
+	LoveResult result;
+
+	CountDownTimer countdownTimer;
+	private FrameLayout adContainer;
+	private AdView adView;
+
+	DatabaseReference databaseRef;
+
+
+
+	private AnimationDrawable heartBeat;
+
+
+
+	InterstitialAd interstitialAd;
+
+	Context context;
+
+	TextView countdownView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_result);
+
+		MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+
+		setupInterstitialAd();
+		context = this;
+		setupViews();
+
+	}
+
+	private void setupInterstitialAd() {
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources()
+				.getString(R.string.admob_intertestial_id));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
+		interstitialAd
+				.setAdListener(new com.ixrovel.lovecalculator.ResultShareAdListener(this));
+
+	}
+
+
+	private void setupViews() {
+		s().d(true);
+
+		adContainer = (FrameLayout) findViewById(R.id.llll);
+		// Posted so loadBannerAd runs after the container has had a chance to be laid out, because
+		// getAdSize needs its width.
+		adContainer.post(new LoadAdRunnable(this));
+
+		countdownView= (TextView) findViewById(R.id.txtResult);
+		nameView = (TextView) findViewById(R.id.txtName);
+		quotesView = (TextView) findViewById(R.id.txtQuotes);
+		quotesView.setMovementMethod(new ScrollingMovementMethod());
+
+		Typeface diggitalFont = Typeface.createFromAsset(getAssets(),
+				Constant.FONT_DIGGITAL);
+		countdownView.setTypeface(diggitalFont);
+		
+		Typeface titleFont = Typeface.createFromAsset(getAssets(),
+				Constant.FONT_EDIT_TEXT);
+		nameView.setTypeface(titleFont);
+		
+		Typeface quotesFont = Typeface.createFromAsset(getAssets(),
+				Constant.FONT_QUOTES);
+		quotesView.setTypeface(quotesFont);
+
+		countdownView.setBackgroundResource(R.drawable.bg_hear_beat);
+		heartBeat = (AnimationDrawable) countdownView.getBackground();
+		heartBeat.start();
+		if (getIntent().hasExtra(Constant.EXTRA_RESULT)) {
+			result = (LoveResult) getIntent().getSerializableExtra(
+					Constant.EXTRA_RESULT);
+			// Set one above the stored value so the counter ends on it. For example, stored 80
+			// gives 81 and a 4050 ms timer; a tick with 50 to 99 ms left shows 80.
+			percent = result.getPercent() + 1;
+			nameView.setText(result.getName1() + "\n" + result.getName2());
+			quotesView.setText(result.getMessage());
+		}
+		try {
+			// Duration is percent * speed, so each displayed unit takes speed milliseconds.
+			countdownTimer = new com.ixrovel.lovecalculator.ResultCountdownTimer(this, percent * speed, speed);
+			countdownTimer.start();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		databaseRef = FirebaseDatabase.a().b();
+		databaseRef.d().a("FName " + result.getName1() + " SName " + result.getName2()
+				+ " Result " + result.getPercent());
+
+	}
+
+	/**
+	 * Package-private so LoadAdRunnable can call it.
+	 */
+	final void loadBannerAd() {
+		// Create an ad.
+		adView = new AdView(ResultActivity.this);
+		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		// Add the AdView to the view hierarchy. The view will have no size
+		// until the ad is loaded.
+		adContainer.removeAllViews();
+		adContainer.addView(adView);
+
+		// Determine the screen width (less decorations) to use for the ad width.
+		// If the ad hasn't been laid out, default to the full screen width.
+		AdSize adSize = getAdSize();
+		adView.setAdSize(adSize);
+
+		// Create an ad request.
+		AdRequest adRequest = new AdRequest.Builder().build();
+
+		// Start loading the ad in the background.
+		adView.loadAd(adRequest);
+	}
+	private AdSize getAdSize() {
+		// Determine the screen width (less decorations) to use for the ad width.
+		Display display = getWindowManager().getDefaultDisplay();
+		DisplayMetrics outMetrics = new DisplayMetrics();
+		display.getMetrics(outMetrics);
+
+		float density = outMetrics.density;
+
+		float adWidthPixels = adContainer.getWidth();
+
+		// If the ad hasn't been laid out, default to the full screen width
+		if (adWidthPixels == 0) {
+			adWidthPixels = outMetrics.widthPixels;
+		}
+
+		// Converts pixels to dp. For example, a 1080 px fallback width at density 2.75 gives 392.
+		int adWidth = (int) (adWidthPixels / density);
+
+		// Get adaptive ad size and return for setting on the ad view.
+		return AdSize.b(this, adWidth);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		heartBeat.stop();
+		// Nulling the field keeps a later stop from cancelling the timer twice.
+		if(countdownTimer!=null){
+			countdownTimer.cancel();
+			 countdownTimer = null;
+		}
+
+
+	}
+	@Override
+	public void onDestroy() {
+		// Destroy the AdView.
+		if (adView != null) {
+			adView.a();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		// adView stays null until loadBannerAd runs, hence the checks here, in onResume and in
+		// onDestroy.
+		if (adView != null) {
+			adView.b();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.c();
+		}
+	}
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		switch (item.getItemId()) {
+		case android.R.id.home:
+
+			finish();
+			break;
+
+		}
+		return false;
+
+	}
+
+	public void doshare(View view) {
+
+		// When b() is true, c() runs and ResultShareAdListener shares instead. Otherwise the text
+		// is shared here.
+		if (interstitialAd.b()) {
+			interstitialAd.c();
+		} else {
+			// Must match the text built in ResultShareAdListener. percent - 1 is the stored
+			// result, while getResultMessage gets the raised value.
+			Utils
+					.shareText(
+							context,
+							Utils.getResultMessage(percent)
+									+ "\n"
+									+ result.getName1()
+									+ " + "
+									+ result.getName2()
+									+ " = "
+									+ (percent - 1)
+									+ "%\n \""
+									+ result.getMessage());
+		}
+	}
+
+}

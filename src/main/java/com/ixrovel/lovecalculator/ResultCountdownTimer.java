@@ -1,0 +1,47 @@
+package com.ixrovel.lovecalculator;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.os.Vibrator;
+
+import com.ixrovel.lovecalculator.util.Utils;
+
+/**
+ * Drives the counter on countdownView and ends with a message dialog and a 500 ms vibration.
+ */
+class ResultCountdownTimer extends CountDownTimer {
+
+	final ResultActivity activity;
+
+	ResultCountdownTimer(ResultActivity resultActivity, long millisInFuture,
+			long countDownInterval) {
+		super(millisInFuture, countDownInterval);
+		activity = resultActivity;
+	}
+
+	@Override
+	public void onFinish() {
+
+		// Errors from the dialog or the vibrator are only logged.
+		try {
+			Utils.MessageDialog(activity.getApplicationContext(),
+					Utils.getResultMessage(activity.percent));
+			Vibrator v = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+			// Vibrate for 500 milliseconds
+			v.vibrate(500L);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public void onTick(long millisUntilFinished) {
+		// Counts up as time runs out. With percent 81 and speed 50, 4050 ms left shows 0 and 1000
+		// ms left shows 61.
+		String time = "" + (activity.percent - millisUntilFinished/ activity.speed);
+		activity.countdownView.setText(time);
+
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.ixrovel.lovecalculator;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.ixrovel.lovecalculator.util.Utils;
+
+/**
+ * Shares the result when doshare took the interstitial path.
+ */
+class ResultShareAdListener extends AdListener {
+
+	final ResultActivity activity;
+
+	ResultShareAdListener(ResultActivity resultActivity) {
+		activity = resultActivity;
+
+	}
+
+	@Override
+	public void d() {
+
+	}
+
+	@Override
+	public void onAdFailedToLoad(int arg0) {
+		activity.interstitialAd.loadAd(new AdRequest.Builder().build());
+	}
+
+	@Override
+	public void a() {
+		activity.interstitialAd.loadAd(new AdRequest.Builder().build());
+
+		// Same text as doshare, so keep both in sync. percent - 1 is the stored result.
+		Utils.shareText(
+				activity.context,
+				Utils.getResultMessage(activity.percent)
+						+ "\n"
+						+ activity.result.getName1()
+						+ " + "
+						+ activity.result.getName2()
+						+ " = "
+						+ (activity.percent - 1)
+						+ "%\n \""
+						+ activity.result.getMessage());
+	}
+
+}

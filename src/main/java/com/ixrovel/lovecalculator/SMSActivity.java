@@ -1,0 +1,118 @@
+package com.ixrovel.lovecalculator;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.ixrovel.lovecalculator.adapter.SmsAdapter;
+import com.ixrovel.lovecalculator.util.Constant;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Shows the SMS strings in random order. Tapping one opens ShareActivity with it, possibly after
+ * an interstitial.
+ */
+public class SMSActivity extends AppCompatActivity implements View.OnClickListener,
+		AdapterView.OnItemClickListener {
+
+	private ListView listView;
+	/**
+	 * Package-private so SmsShareAdListener can read the tapped entry by index.
+	 */
+	ArrayList<String> smsList;
+	private ArrayAdapter<String> smsAdapter;
+	Context context;
+
+	InterstitialAd interstitialAd;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_sms);
+		MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+		context = this;
+		setupList();
+		setupInterstitialAd();
+		AdView adView = (AdView) findViewById(R.id.adView_ad2);
+		adView.setAdListener(new com.ixrovel.lovecalculator.SmsAdListener(this));
+		AdRequest adRequest = new AdRequest.Builder().build();
+
+		// Start loading the ad in the background.
+		adView.loadAd(adRequest);
+
+	}
+
+	private void setupList() {
+		s().d(true);
+		smsList = new ArrayList<String>();
+		listView = (ListView) findViewById(R.id.listSms);
+		listView.setOnItemClickListener(this);
+		loadSmsList();
+	}
+
+	private void setupInterstitialAd() {
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources()
+				.getString(
+						R.string.admob_intertestial_id));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
+
+	}
+	private void loadSmsList() {
+		Collections.addAll(smsList, getResources().getStringArray(R.array.sms));
+		// Shuffled once per creation. The adapter is built on this same list, so list positions
+		// index smsList directly.
+		Collections.shuffle(smsList);
+		smsAdapter = new SmsAdapter(context, R.layout.item_sms, smsList);
+		listView.setAdapter(smsAdapter);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		switch (item.getItemId()) {
+
+		case android.R.id.home:
+			onBackPressed();
+			break;
+
+		}
+		return super.onOptionsItemSelected(item);
+
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// When b() is true, c() runs and SmsShareAdListener later opens the share screen for the
+		// same position. Otherwise it opens now.
+		if (interstitialAd.b()) {
+			interstitialAd.c();
+			interstitialAd
+					.setAdListener(new SmsShareAdListener(this, position));
+		} else {
+			Intent shareIntent =new Intent(context, ShareActivity.class);
+			shareIntent.putExtra(Constant.EXTRA_SUGGEST, smsList.get(position));
+			startActivity(shareIntent);
+		}
+
+	}
+}

@@ -1,0 +1,78 @@
+package com.ixrovel.lovecalculator;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.ixrovel.lovecalculator.util.Constant;
+import com.ixrovel.lovecalculator.util.Utils;
+
+/**
+ * Shows one SMS text in an editable field and shares it when btnShare is clicked.
+ */
+public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
+
+	private EditText editText;
+
+	private String message;
+
+	private Context context;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_share);
+		MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+		context = this;
+		setupViews();
+	}
+
+	private void setupViews() {
+		s().d(true);
+
+		editText = (EditText) findViewById(R.id.edtShare);
+
+		Typeface typeFace = Typeface.createFromAsset(getAssets(),
+				Constant.FONT_QUOTES);
+		editText.setTypeface(typeFace);
+
+		// Without the extra, message stays null and the field keeps its layout text.
+		if (getIntent().hasExtra(Constant.EXTRA_SUGGEST)) {
+			message = getIntent().getExtras().getString(Constant.EXTRA_SUGGEST);
+			editText.setText(message);
+		}
+	}
+
+	private void shareText() {
+		// Shares message as it was received, not the current contents of editText.
+		Utils.shareText(context, message);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		switch (item.getItemId()) {
+		case android.R.id.home:
+			onBackPressed();
+			break;
+
+		}
+		return super.onOptionsItemSelected(item);
+
+	}
+
+	
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.btnShare) {
+			shareText();
+		}
+	}
+}
