@@ -2,6 +2,7 @@ package com.ixrovel.lovecalculator;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.database.SQLException;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,7 +18,6 @@ import com.ixrovel.lovecalculator.c.HistoryDao;
 import com.ixrovel.lovecalculator.c.HistoryItem;
 import com.ixrovel.lovecalculator.widget.HistoryAdapter;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 
 /**
@@ -59,7 +59,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
 	}
 
 	private void setupDatabase() {
-		s().d(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		listView = (ListView) findViewById(R.id.listHistory);
 		try {

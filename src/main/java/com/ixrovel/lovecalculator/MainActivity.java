@@ -2,6 +2,7 @@ package com.ixrovel.lovecalculator;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.database.SQLException;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,14 +20,13 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.ixrovel.lovecalculator.c.DatabaseManager;
 import com.ixrovel.lovecalculator.c.HistoryDao;
-import com.ixrovel.lovecalculator.database.LoveResult;
-import com.ixrovel.lovecalculator.prefs.AppSettings;
-import com.ixrovel.lovecalculator.util.Constant;
-import com.ixrovel.lovecalculator.util.Utils;
+import com.ixrovel.lovecalculator.c.LoveCalculation;
+import com.ixrovel.lovecalculator.d.AppPreferences;
+import com.ixrovel.lovecalculator.util.AppConstants;
+import com.ixrovel.lovecalculator.util.LoveUtils;
 import com.ixrovel.lovecalculator.widget.CalculatorActivity;
 import com.ixrovel.lovecalculator.widget.MenuItemView;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
@@ -35,7 +35,8 @@ import java.util.Random;
  * Start screen that takes two names, shows the result, and hosts the side menu for SMS, history,
  * rating and sharing.
  */
-public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener,
+		CalculatorActivity.OnMenuListener {
 	Button goButton;
 	private MenuItemView smsItem, historyItem, homeItem, rateItem, shareItem;
 	/**
@@ -55,7 +56,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 	private ArrayList<String> smsList;
 	
-	private AppSettings settings;
+	private AppPreferences settings;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -96,15 +97,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 		smsList = new ArrayList<String>();
 		
-		settings= new AppSettings(getApplicationContext());
+		settings= new AppPreferences(getApplicationContext());
 
 		Typeface typeFace = Typeface.createFromAsset(getAssets(),
-				Constant.FONT_EDIT_TEXT);
+				AppConstants.fontBonnard);
 		editName1.setTypeface(typeFace);
 		editName2.setTypeface(typeFace);
 
 		Typeface titleFace = Typeface.createFromAsset(getAssets(),
-				Constant.FONT_TITLE);
+				AppConstants.fontLoverboy);
 		nameView1.setTypeface(titleFace);
 		nameView2.setTypeface(titleFace);
 
@@ -160,6 +161,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
+	}
+
+	@Override
+	public void onMenuOpened() {
+	}
+
+	@Override
+	public void onMenuClosed() {
 	}
 
 	@Override
@@ -224,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				startActivity(i);
 			}
 		} else if ((v == shareItem)) {
-			Utils.shareApp(MainActivity.this);
+			LoveUtils.shareApp(MainActivity.this);
 		}
 		// Every click handled here closes an open menu, including Go.
 		if (slidingMenu.isMenuOpen()) {
@@ -239,25 +248,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	 */
 	void showResult(String name1, String name2) {
 		try {
-			int percent = Constant.MIN_RESULT;
+			int percent = AppConstants.threshold;
 			String sugggest = pickRandomSms();
-			percent = Utils.calculateLove(name1, name2);
+			percent = LoveUtils.calculateLove(name1, name2);
 			Log.d("test", "Calculated Result" + percent);
 
-			LoveResult result = new LoveResult();
+			LoveCalculation result = new LoveCalculation();
 			result.setName1(name1);
 			result.setName2(name2);
-			result.setMessage(sugggest);
-			result.setPercent(percent);
-			// The result is saved only when history is enabled in AppSettings, but it is always
+			result.setNote(sugggest);
+			result.setPerc(percent);
+			// The result is saved only when history is tracked in AppPreferences, but it is always
 			// shown.
-			if(settings.isHistoryEnabled()){
+			if(settings.isTrackingHistory()){
 			database.insert(result);
 			}
 			Intent inten = new Intent(MainActivity.this, ResultActivity.class);
-			// LoveResult travels as the extra that ResultActivity reads back with
+			// LoveCalculation travels as the extra that ResultActivity reads back with
 			// getSerializableExtra.
-			inten.putExtra(Constant.EXTRA_RESULT, result);
+			inten.putExtra(AppConstants.resultKey, result);
 			startActivity(inten);
 
 		} catch (Exception e) {

@@ -22,9 +22,9 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.ixrovel.lovecalculator.database.LoveResult;
-import com.ixrovel.lovecalculator.util.Constant;
-import com.ixrovel.lovecalculator.util.Utils;
+import com.ixrovel.lovecalculator.c.LoveCalculation;
+import com.ixrovel.lovecalculator.util.AppConstants;
+import com.ixrovel.lovecalculator.util.LoveUtils;
 
 /**
  * Shows a counter climbing to the computed percent over a heartbeat animation, then a message. It
@@ -41,7 +41,7 @@ public class ResultActivity extends AppCompatActivity {
 	 * Milliseconds per counted step, and also the timer tick interval.
 	 */
 	int speed = 50;
-	LoveResult result;
+	LoveCalculation result;
 
 	CountDownTimer countdownTimer;
 	private FrameLayout adContainer;
@@ -88,7 +88,7 @@ public class ResultActivity extends AppCompatActivity {
 
 
 	private void setupViews() {
-		s().d(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		adContainer = (FrameLayout) findViewById(R.id.llll);
 		// Posted so loadBannerAd runs after the container has had a chance to be laid out, because
@@ -101,28 +101,28 @@ public class ResultActivity extends AppCompatActivity {
 		quotesView.setMovementMethod(new ScrollingMovementMethod());
 
 		Typeface diggitalFont = Typeface.createFromAsset(getAssets(),
-				Constant.FONT_DIGGITAL);
+				AppConstants.fontRadioland);
 		countdownView.setTypeface(diggitalFont);
 		
 		Typeface titleFont = Typeface.createFromAsset(getAssets(),
-				Constant.FONT_EDIT_TEXT);
+				AppConstants.fontBonnard);
 		nameView.setTypeface(titleFont);
 		
 		Typeface quotesFont = Typeface.createFromAsset(getAssets(),
-				Constant.FONT_QUOTES);
+				AppConstants.fontAustie);
 		quotesView.setTypeface(quotesFont);
 
 		countdownView.setBackgroundResource(R.drawable.bg_hear_beat);
 		heartBeat = (AnimationDrawable) countdownView.getBackground();
 		heartBeat.start();
-		if (getIntent().hasExtra(Constant.EXTRA_RESULT)) {
-			result = (LoveResult) getIntent().getSerializableExtra(
-					Constant.EXTRA_RESULT);
+		if (getIntent().hasExtra(AppConstants.resultKey)) {
+			result = (LoveCalculation) getIntent().getSerializableExtra(
+					AppConstants.resultKey);
 			// Set one above the stored value so the counter ends on it. For example, stored 80
 			// gives 81 and a 4050 ms timer; a tick with 50 to 99 ms left shows 80.
-			percent = result.getPercent() + 1;
+			percent = result.getPerc() + 1;
 			nameView.setText(result.getName1() + "\n" + result.getName2());
-			quotesView.setText(result.getMessage());
+			quotesView.setText(result.getNote());
 		}
 		try {
 			// Duration is percent * speed, so each displayed unit takes speed milliseconds.
@@ -135,7 +135,7 @@ public class ResultActivity extends AppCompatActivity {
 		
 		databaseRef = FirebaseDatabase.a().b();
 		databaseRef.d().a("FName " + result.getName1() + " SName " + result.getName2()
-				+ " Result " + result.getPercent());
+				+ " Result " + result.getPerc());
 
 	}
 
@@ -244,11 +244,11 @@ public class ResultActivity extends AppCompatActivity {
 			interstitialAd.c();
 		} else {
 			// Must match the text built in ResultShareAdListener. percent - 1 is the stored
-			// result, while getResultMessage gets the raised value.
-			Utils
-					.shareText(
+			// result, while getLoveMessage gets the raised value.
+			LoveUtils
+					.shareResult(
 							context,
-							Utils.getResultMessage(percent)
+							LoveUtils.getLoveMessage(percent)
 									+ "\n"
 									+ result.getName1()
 									+ " + "
@@ -256,7 +256,7 @@ public class ResultActivity extends AppCompatActivity {
 									+ " = "
 									+ (percent - 1)
 									+ "%\n \""
-									+ result.getMessage());
+									+ result.getNote());
 		}
 	}
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Vibrator;
 
-import com.ixrovel.lovecalculator.util.Utils;
+import com.ixrovel.lovecalculator.util.LoveUtils;
 
 /**
  * Drives the counter on countdownView and ends with a message dialog and a 500 ms vibration.
@@ -24,8 +24,8 @@ class ResultCountdownTimer extends CountDownTimer {
 
 		// Errors from the dialog or the vibrator are only logged.
 		try {
-			Utils.MessageDialog(activity.getApplicationContext(),
-					Utils.getResultMessage(activity.percent));
+			LoveUtils.showToast(activity.getApplicationContext(),
+					LoveUtils.getLoveMessage(activity.percent));
 			Vibrator v = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 			// Vibrate for 500 milliseconds
 			v.vibrate(500L);

@@ -2,7 +2,7 @@ package com.ixrovel.lovecalculator;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.ixrovel.lovecalculator.util.Utils;
+import com.ixrovel.lovecalculator.util.LoveUtils;
 
 /**
  * Shares the result when doshare took the interstitial path.
@@ -31,9 +31,9 @@ class ResultShareAdListener extends AdListener {
 		activity.interstitialAd.loadAd(new AdRequest.Builder().build());
 
 		// Same text as doshare, so keep both in sync. percent - 1 is the stored result.
-		Utils.shareText(
+		LoveUtils.shareResult(
 				activity.context,
-				Utils.getResultMessage(activity.percent)
+				LoveUtils.getLoveMessage(activity.percent)
 						+ "\n"
 						+ activity.result.getName1()
 						+ " + "
@@ -41,7 +41,7 @@ class ResultShareAdListener extends AdListener {
 						+ " = "
 						+ (activity.percent - 1)
 						+ "%\n \""
-						+ activity.result.getMessage());
+						+ activity.result.getNote());
 	}
 
 }

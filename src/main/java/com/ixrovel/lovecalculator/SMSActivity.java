@@ -15,8 +15,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.ixrovel.lovecalculator.adapter.SmsAdapter;
-import com.ixrovel.lovecalculator.util.Constant;
+import com.ixrovel.lovecalculator.a.MessageAdapter;
+import com.ixrovel.lovecalculator.util.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ public class SMSActivity extends AppCompatActivity implements View.OnClickListen
 	}
 
 	private void setupList() {
-		s().d(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		smsList = new ArrayList<String>();
 		listView = (ListView) findViewById(R.id.listSms);
 		listView.setOnItemClickListener(this);
@@ -77,7 +77,7 @@ public class SMSActivity extends AppCompatActivity implements View.OnClickListen
 		// Shuffled once per creation. The adapter is built on this same list, so list positions
 		// index smsList directly.
 		Collections.shuffle(smsList);
-		smsAdapter = new SmsAdapter(context, R.layout.item_sms, smsList);
+		smsAdapter = new MessageAdapter(context, R.layout.item_sms, smsList);
 		listView.setAdapter(smsAdapter);
 	}
 
@@ -110,7 +110,7 @@ public class SMSActivity extends AppCompatActivity implements View.OnClickListen
 					.setAdListener(new SmsShareAdListener(this, position));
 		} else {
 			Intent shareIntent =new Intent(context, ShareActivity.class);
-			shareIntent.putExtra(Constant.EXTRA_SUGGEST, smsList.get(position));
+			shareIntent.putExtra(AppConstants.smsKey, smsList.get(position));
 			startActivity(shareIntent);
 		}
 

@@ -10,8 +10,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
-import com.ixrovel.lovecalculator.util.Constant;
-import com.ixrovel.lovecalculator.util.Utils;
+import com.ixrovel.lovecalculator.util.AppConstants;
+import com.ixrovel.lovecalculator.util.LoveUtils;
 
 /**
  * Shows one SMS text in an editable field and shares it when btnShare is clicked.
@@ -34,24 +34,24 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 	}
 
 	private void setupViews() {
-		s().d(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		editText = (EditText) findViewById(R.id.edtShare);
 
 		Typeface typeFace = Typeface.createFromAsset(getAssets(),
-				Constant.FONT_QUOTES);
+				AppConstants.fontAustie);
 		editText.setTypeface(typeFace);
 
 		// Without the extra, message stays null and the field keeps its layout text.
-		if (getIntent().hasExtra(Constant.EXTRA_SUGGEST)) {
-			message = getIntent().getExtras().getString(Constant.EXTRA_SUGGEST);
+		if (getIntent().hasExtra(AppConstants.smsKey)) {
+			message = getIntent().getExtras().getString(AppConstants.smsKey);
 			editText.setText(message);
 		}
 	}
 
 	private void shareText() {
 		// Shares message as it was received, not the current contents of editText.
-		Utils.shareText(context, message);
+		LoveUtils.shareResult(context, message);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.ixrovel.lovecalculator.util.Constant;
+import com.ixrovel.lovecalculator.util.AppConstants;
 
 class SmsShareAdListener extends AdListener {
 
@@ -36,7 +36,7 @@ class SmsShareAdListener extends AdListener {
 		// used.
 		activity.interstitialAd.loadAd(new AdRequest.Builder().build());
 		Intent shareIntent =new Intent(activity.context, ShareActivity.class);
-		shareIntent.putExtra(Constant.EXTRA_SUGGEST, activity.smsList.get(index));
+		shareIntent.putExtra(AppConstants.smsKey, activity.smsList.get(index));
 		activity.startActivity(shareIntent);
 
 	}

@@ -1,11 +1,12 @@
 package com.ixrovel.lovecalculator.widget;
 
-import c.b.a.a_2;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
- * Keeps the activity's content view and panels in step with the menu; a does nothing.
+ * Keeps the activity's content view and panels in step with the menu; a cancel does nothing.
  */
-class MenuListener implements a_2.a_3 {
+class MenuListener extends AnimatorListenerAdapter {
     final CalculatorActivity activity;
 
     MenuListener(CalculatorActivity activity) {
@@ -13,7 +14,7 @@ class MenuListener implements a_2.a_3 {
     }
 
     @Override
-    public void a(a_2 menu) {
+    public void onAnimationCancel(Animator menu) {
 
     }
 
@@ -21,7 +22,7 @@ class MenuListener implements a_2.a_3 {
      * Only while open: shows the opened panel, then notifies menuListener if one is set.
      */
     @Override
-    public void b(a_2 menu) {
+    public void onAnimationStart(Animator menu) {
         if(activity.isMenuOpen()) {
             activity.showMenuPanel(activity.openedMenuPanel);
             if(activity.menuListener!=null)
@@ -35,12 +36,12 @@ class MenuListener implements a_2.a_3 {
      * touches and clicks are restored and both panels hidden.
      */
     @Override
-    public void c(a_2 menu) {
+    public void onAnimationEnd(Animator menu) {
         if(activity.isMenuOpen()) {
-            activity.contentView.setTouchDisabled(true);
+            activity.contentView.setIntercepting(true);
             activity.contentView.setOnClickListener(activity.contentClickListener);
         } else {
-            activity.contentView.setTouchDisabled(false);
+            activity.contentView.setIntercepting(false);
             activity.contentView.setOnClickListener(null);
             activity.hideMenuPanel(activity.firstMenuPanel);
             activity.hideMenuPanel(activity.secondMenuPanel);

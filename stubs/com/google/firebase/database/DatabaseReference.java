@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Firebase's DatabaseReference: one node of the in-memory tree, holding a value and
+ * its children by key. d() adds a child under a fresh unique key; a(Object) stores the value.
+ */
+package com.google.firebase.database;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class DatabaseReference {
+
+    private final Map<String, DatabaseReference> children = new LinkedHashMap<String, DatabaseReference>();
+    private Object value;
+
+    public synchronized DatabaseReference d() {
+        DatabaseReference child = new DatabaseReference();
+        children.put(UUID.randomUUID().toString(), child);
+        return child;
+    }
+
+    public synchronized void a(Object value) {
+        this.value = value;
+    }
+}

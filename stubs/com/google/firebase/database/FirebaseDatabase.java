@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Firebase's Realtime Database client: no server is reached; the one instance keeps
+ * the tree in memory.
+ */
+package com.google.firebase.database;
+
+public class FirebaseDatabase {
+
+    private static FirebaseDatabase instance;
+
+    private final DatabaseReference root = new DatabaseReference();
+
+    public static synchronized FirebaseDatabase a() {
+        if (instance == null) {
+            instance = new FirebaseDatabase();
+        }
+        return instance;
+    }
+
+    public DatabaseReference b() {
+        return root;
+    }
+}
