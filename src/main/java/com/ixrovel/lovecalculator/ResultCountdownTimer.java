@@ -38,8 +38,8 @@ class ResultCountdownTimer extends CountDownTimer {
 	@Override
 	public void onTick(long millisUntilFinished) {
 		// Counts up as time runs out. With percent 81 and speed 50, 4050 ms left shows 0 and 1000
-		// ms left shows 61.
-		String time = "" + (activity.percent - millisUntilFinished/ activity.speed);
+		// ms left shows 61; a last tick with under 50 ms left still shows 80, the stored value.
+		String time = "" + (activity.percent - Math.max(1, millisUntilFinished/ activity.speed));
 		activity.countdownView.setText(time);
 
 	}
