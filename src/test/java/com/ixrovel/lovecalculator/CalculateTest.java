@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.ixrovel.lovecalculator.c.HistoryDao;
 import com.ixrovel.lovecalculator.c.HistoryItem;
 import com.ixrovel.lovecalculator.c.LoveCalculation;
@@ -76,6 +79,7 @@ public class CalculateTest {
         assertEquals(sent.getNote(), ((TextView) result.findViewById(R.id.txtQuotes)).getText().toString());
 
         ShadowLooper.idleMainLooper(61 * 50, TimeUnit.MILLISECONDS);
+        assertTrue(((ViewGroup) result.findViewById(R.id.llll)).getChildAt(0) instanceof AdView);
         assertEquals("60", ((TextView) result.findViewById(R.id.txtResult)).getText().toString());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast);
         assertEquals("Delightful!", toast.getText().toString());
@@ -137,11 +141,14 @@ public class CalculateTest {
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, shown).setup().get();
         String expected = "Delightful!\nAnn + Bob = 60%\n \"" + note + VIA;
 
-        result.doshare(null);
+        // The share button stands just before the banner's container.
+        ViewGroup screen = (ViewGroup) result.findViewById(R.id.llll).getParent();
+        View shareButton = screen.getChildAt(screen.indexOfChild(result.findViewById(R.id.llll)) - 1);
+        shareButton.performClick();
         assertEquals(expected, Screens.sharedText(shadowOf(result).getNextStartedActivity()));
 
         Screens.waitForInterstitial();
-        result.doshare(null);
+        shareButton.performClick();
         assertNull(shadowOf(result).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
         assertEquals(expected, Screens.sharedText(shadowOf(result).getNextStartedActivity()));
