@@ -46,9 +46,7 @@ public class CalculateTest {
     }
 
     private Intent go(String name1, String name2) {
-        ((EditText) main.findViewById(R.id.edtName1)).setText(name1);
-        ((EditText) main.findViewById(R.id.edtName2)).setText(name2);
-        main.findViewById(R.id.btnGo).performClick();
+        Screens.go(main, name1, name2);
         return shadowOf(main).getNextStartedActivity();
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ixrovel.lovecalculator.c.HistoryDao;
@@ -30,12 +29,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 
-    private static void go(MainActivity main, String name1, String name2) {
-        ((EditText) main.findViewById(R.id.edtName1)).setText(name1);
-        ((EditText) main.findViewById(R.id.edtName2)).setText(name2);
-        main.findViewById(R.id.btnGo).performClick();
-    }
-
     private static HistoryActivity openHistory(MainActivity main) {
         Screens.clickMenuItem(main, "History");
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -51,8 +44,8 @@ public class HistoryTest {
     @Test
     public void historyListsSavedResultsByFirstName() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        go(main, "Zoe", "Max");
-        go(main, "Ann", "Bob");
+        Screens.go(main, "Zoe", "Max");
+        Screens.go(main, "Ann", "Bob");
         HistoryActivity history = openHistory(main);
 
         ListView list = history.findViewById(R.id.listHistory);
@@ -80,7 +73,7 @@ public class HistoryTest {
     @Test
     public void clearDeletesAllOnlyWhenConfirmed() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        go(main, "Ann", "Bob");
+        Screens.go(main, "Ann", "Bob");
         HistoryActivity history = openHistory(main);
         ListView list = history.findViewById(R.id.listHistory);
 

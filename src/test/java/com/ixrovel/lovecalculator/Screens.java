@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -21,6 +22,13 @@ import java.util.List;
 final class Screens {
 
     private Screens() {
+    }
+
+    /** Types both names on the main screen and presses Go. */
+    static void go(MainActivity main, String name1, String name2) {
+        ((EditText) main.findViewById(R.id.edtName1)).setText(name1);
+        ((EditText) main.findViewById(R.id.edtName2)).setText(name2);
+        main.findViewById(R.id.btnGo).performClick();
     }
 
     /** Lets the stand-in interstitial that the screen loaded on creation become ready. */
