@@ -78,6 +78,10 @@ public class CalculateTest {
 
         ShadowLooper.idleMainLooper(61 * 50, TimeUnit.MILLISECONDS);
         assertTrue(((ViewGroup) result.findViewById(R.id.llll)).getChildAt(0) instanceof AdView);
+        // The banner leaves the message its room on the screen.
+        assertTrue(result.findViewById(R.id.txtQuotes).getHeight() > 0);
+        assertEquals(Arrays.asList(sent.getNote()),
+                Screens.texts(result.getWindow().getDecorView(), R.id.txtQuotes));
         assertEquals("60", ((TextView) result.findViewById(R.id.txtResult)).getText().toString());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast);
         assertEquals("Delightful!", toast.getText().toString());

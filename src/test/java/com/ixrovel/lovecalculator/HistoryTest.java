@@ -49,7 +49,6 @@ public class HistoryTest {
         HistoryActivity history = openHistory(main);
 
         ListView list = history.findViewById(R.id.listHistory);
-        shadowOf(list).populateItems();
         assertEquals(Arrays.asList("Ann", "Zoe"), Screens.texts(list, R.id.txtName1));
         assertEquals(Arrays.asList("Bob", "Max"), Screens.texts(list, R.id.txtName2));
         // "Zoe" + "Max": 303 + 293 = 596, so 96.

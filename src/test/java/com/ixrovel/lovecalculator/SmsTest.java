@@ -48,8 +48,10 @@ public class SmsTest {
         List<String> messages = Arrays.asList(sms.getResources().getStringArray(R.array.sms));
         assertEquals(messages.size(), rows.size());
         assertEquals(new HashSet<String>(messages), new HashSet<String>(rows));
-        shadowOf(list).populateItems();
-        assertEquals(row(list, 0), Screens.texts(list, R.id.txtSms).get(0));
+        // The rows that the screen itself lays out, in order.
+        List<String> shown = Screens.texts(list, R.id.txtSms);
+        assertTrue(shown.size() > 0);
+        assertEquals(rows.subList(0, shown.size()), shown);
 
         tap(list, 2);
         Intent toShare = shadowOf(sms).getNextStartedActivity();

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the mobile ads SDK's banner AdView: no ad is served here, so it stays an empty
- * view; a() destroys, b() pauses and c() resumes it.
+ * view with no size (0 x 0), as a banner is until its ad loads; a() destroys, b() pauses and c()
+ * resumes it.
  */
 package com.google.android.gms.ads;
 
@@ -16,6 +17,11 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     public void setAdUnitId(String adUnitId) {
