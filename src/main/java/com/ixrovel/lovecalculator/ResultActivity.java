@@ -41,6 +41,10 @@ public class ResultActivity extends AppCompatActivity {
 	 * Milliseconds per counted step, and also the timer tick interval.
 	 */
 	int speed = 50;
+	/**
+	 * Time the counter still has to run, kept by ResultCountdownTimer so onRestart can go on.
+	 */
+	long millisLeft;
 	LoveCalculation result;
 
 	CountDownTimer countdownTimer;
@@ -133,9 +137,11 @@ public class ResultActivity extends AppCompatActivity {
 			e.printStackTrace();
 		}
 		
-		databaseRef = FirebaseDatabase.a().b();
-		databaseRef.d().a("FName " + result.getName1() + " SName " + result.getName2()
-				+ " Result " + result.getPerc());
+		if (result != null) {
+			databaseRef = FirebaseDatabase.a().b();
+			databaseRef.d().a("FName " + result.getName1() + " SName " + result.getName2()
+					+ " Result " + result.getPerc());
+		}
 
 	}
 
@@ -197,6 +203,15 @@ public class ResultActivity extends AppCompatActivity {
 
 	}
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		heartBeat.start();
+		if (millisLeft > 0) {
+			countdownTimer = new com.ixrovel.lovecalculator.ResultCountdownTimer(this, millisLeft, speed);
+			countdownTimer.start();
+		}
+	}
+	@Override
 	public void onDestroy() {
 		// Destroy the AdView.
 		if (adView != null) {
@@ -237,6 +252,10 @@ public class ResultActivity extends AppCompatActivity {
 	}
 
 	public void doshare(View view) {
+		// Without a result there are no names to share.
+		if (result == null) {
+			return;
+		}
 
 		// When b() is true, c() runs and ResultShareAdListener shares instead. Otherwise the text
 		// is shared here.

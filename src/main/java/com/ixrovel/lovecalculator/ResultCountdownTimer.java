@@ -21,6 +21,7 @@ class ResultCountdownTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
+		activity.millisLeft = 0;
 
 		// Errors from the dialog or the vibrator are only logged.
 		try {
@@ -41,6 +42,7 @@ class ResultCountdownTimer extends CountDownTimer {
 		// ms left shows 61; a last tick with under 50 ms left still shows 80, the stored value.
 		String time = "" + (activity.percent - Math.max(1, millisUntilFinished/ activity.speed));
 		activity.countdownView.setText(time);
+		activity.millisLeft = millisUntilFinished;
 
 	}
 

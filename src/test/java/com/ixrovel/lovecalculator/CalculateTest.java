@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +92,38 @@ public class CalculateTest {
 
         shadowOf(result).clickMenuItem(android.R.id.home);
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void leavingTheResultScreenMidCountGoesOnFromThereOnReturn() {
+        ActivityController<ResultActivity> screen =
+                Robolectric.buildActivity(ResultActivity.class, go("Ann", "Bob")).setup();
+        TextView counter = screen.get().findViewById(R.id.txtResult);
+        ShadowLooper.idleMainLooper(20 * 50, TimeUnit.MILLISECONDS);
+        screen.pause().stop();
+        String shown = counter.getText().toString();
+        ShadowLooper.idleMainLooper(61 * 50, TimeUnit.MILLISECONDS);
+        assertEquals(shown, counter.getText().toString());
+
+        screen.restart().resume();
+        assertTrue(((AnimationDrawable) counter.getBackground()).isRunning());
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertEquals(Integer.parseInt(shown) + 1, Integer.parseInt(counter.getText().toString()));
+        ShadowLooper.idleMainLooper(61 * 50, TimeUnit.MILLISECONDS);
+        assertEquals("60", counter.getText().toString());
+        assertEquals("Delightful!", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.txtToast)).getText().toString());
+    }
+
+    @Test
+    public void aResultScreenOpenedWithoutAResultCountsToTheDefaultPercent() {
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(76 * 50, TimeUnit.MILLISECONDS);
+        assertEquals("Magnificent!", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.txtToast)).getText().toString());
+        ViewGroup screen = (ViewGroup) result.findViewById(R.id.llll).getParent();
+        screen.getChildAt(screen.indexOfChild(result.findViewById(R.id.llll)) - 1).performClick();
+        assertNull(shadowOf(result).getNextStartedActivity());
     }
 
     @Test

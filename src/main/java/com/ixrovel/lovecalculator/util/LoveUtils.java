@@ -80,12 +80,12 @@ public class LoveUtils {
         String affection;
 
         if (p < 10) affection = "Ohh!";
-        else if (p > 10 && p < 30) affection = "fascinating!";
-        else if (p > 30 && p < 50) affection = "attractive!";
-        else if (p > 50 && p < 60) affection = "Charming!";
-        else if (p > 60 && p < 70) affection = "Delightful!";
-        else if (p > 70 && p < 80) affection = "Magnificent!";
-        else if (p > 80 && p < 90) affection = "Marvelous!";
+        else if (p >= 10 && p < 30) affection = "fascinating!";
+        else if (p >= 30 && p < 50) affection = "attractive!";
+        else if (p >= 50 && p < 60) affection = "Charming!";
+        else if (p >= 60 && p < 70) affection = "Delightful!";
+        else if (p >= 70 && p < 80) affection = "Magnificent!";
+        else if (p >= 80 && p < 90) affection = "Marvelous!";
         else affection = "lovely!";
 
         return affection;
