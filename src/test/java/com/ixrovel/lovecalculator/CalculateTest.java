@@ -58,6 +58,18 @@ public class CalculateTest {
         return dao.getAll();
     }
 
+    /** The text of the custom toast the counter shows at its end. */
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast))
+                .getText().toString();
+    }
+
+    /** The share button, which stands just before the banner's container. */
+    private static View shareButton(ResultActivity result) {
+        ViewGroup screen = (ViewGroup) result.findViewById(R.id.llll).getParent();
+        return screen.getChildAt(screen.indexOfChild(result.findViewById(R.id.llll)) - 1);
+    }
+
     @Test
     public void goSavesTheScoreAndTheResultScreenCountsUpToIt() {
         Intent shown = go("Ann", "Bob");
@@ -85,8 +97,7 @@ public class CalculateTest {
         assertEquals(Arrays.asList(sent.getNote()),
                 Screens.texts(result.getWindow().getDecorView(), R.id.txtQuotes));
         assertEquals("60", ((TextView) result.findViewById(R.id.txtResult)).getText().toString());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.txtToast);
-        assertEquals("Delightful!", toast.getText().toString());
+        assertEquals("Delightful!", toastText());
         Vibrator vibrator = (Vibrator) result.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(500, shadowOf(vibrator).getMilliseconds());
 
@@ -111,18 +122,15 @@ public class CalculateTest {
         assertEquals(Integer.parseInt(shown) + 1, Integer.parseInt(counter.getText().toString()));
         ShadowLooper.idleMainLooper(61 * 50, TimeUnit.MILLISECONDS);
         assertEquals("60", counter.getText().toString());
-        assertEquals("Delightful!", ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(R.id.txtToast)).getText().toString());
+        assertEquals("Delightful!", toastText());
     }
 
     @Test
     public void aResultScreenOpenedWithoutAResultCountsToTheDefaultPercent() {
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
         ShadowLooper.idleMainLooper(76 * 50, TimeUnit.MILLISECONDS);
-        assertEquals("Magnificent!", ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(R.id.txtToast)).getText().toString());
-        ViewGroup screen = (ViewGroup) result.findViewById(R.id.llll).getParent();
-        screen.getChildAt(screen.indexOfChild(result.findViewById(R.id.llll)) - 1).performClick();
+        assertEquals("Magnificent!", toastText());
+        shareButton(result).performClick();
         assertNull(shadowOf(result).getNextStartedActivity());
     }
 
@@ -177,9 +185,7 @@ public class CalculateTest {
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, shown).setup().get();
         String expected = "Delightful!\nAnn + Bob = 60%\n \"" + note + VIA;
 
-        // The share button stands just before the banner's container.
-        ViewGroup screen = (ViewGroup) result.findViewById(R.id.llll).getParent();
-        View shareButton = screen.getChildAt(screen.indexOfChild(result.findViewById(R.id.llll)) - 1);
+        View shareButton = shareButton(result);
         shareButton.performClick();
         assertEquals(expected, Screens.sharedText(shadowOf(result).getNextStartedActivity()));
 
