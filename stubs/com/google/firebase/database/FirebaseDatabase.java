@@ -10,14 +10,14 @@ public class FirebaseDatabase {
 
     private final DatabaseReference root = new DatabaseReference();
 
-    public static synchronized FirebaseDatabase a() {
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
             instance = new FirebaseDatabase();
         }
         return instance;
     }
 
-    public DatabaseReference b() {
+    public DatabaseReference getReference() {
         return root;
     }
 }

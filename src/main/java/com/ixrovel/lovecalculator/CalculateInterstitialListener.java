@@ -13,18 +13,18 @@ class CalculateInterstitialListener extends AdListener {
 	}
 
 	@Override
-	public void d() {
+	public void onAdLoaded() {
 
 	}
 
 	@Override
-	public void onAdFailedToLoad(int arg0) {
+	public void onAdFailedToLoad(int errorCode) {
 		// Requests a new ad on every failure so a later Go can use one.
 		activity.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		activity.interstitialAd.loadAd(new AdRequest.Builder().build());
 		// Uses the names saved on MainActivity when Go was pressed.
 		activity.showResult(activity.name1,activity.name2);

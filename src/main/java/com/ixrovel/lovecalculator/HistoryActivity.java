@@ -49,7 +49,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_history);
-		MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+		MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 		// Must be set before setupDatabase, which builds the HistoryDao from it.
 		context = this;
 		setupDatabase();

@@ -18,18 +18,18 @@ class HistoryInterstitialListener extends AdListener {
 	}
 
 	@Override
-	public void d() {
+	public void onAdLoaded() {
 
 	}
 
 	@Override
-	public void onAdFailedToLoad(int arg0) {
+	public void onAdFailedToLoad(int errorCode) {
 		// Requests a new ad on every failure so a later tap can use one.
 		activity.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		// Reloads first so the next tap has an ad, then opens history.
 		activity.interstitialAd.loadAd(new AdRequest.Builder().build());
 		Intent historyIntent = new Intent(activity, HistoryActivity.class);

@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+		MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
 		setupInterstitialAd();
 		setupViews();
@@ -174,10 +174,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		if (v == historyItem) {
-			// When b() is true, c() runs and HistoryInterstitialListener opens history later.
-			// Otherwise history opens at once.
-			if (interstitialAd.b()) {
-				interstitialAd.c();
+			// A loaded interstitial is shown, and HistoryInterstitialListener opens history once it
+			// closes. Otherwise history opens at once.
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 				interstitialAd
 						.setAdListener(new HistoryInterstitialListener(this));
 			} else {
@@ -203,8 +203,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			} else {
 				// Same split as for history: on the ad path, CalculateInterstitialListener later
 				// calls showResult with the stored names.
-				if(interstitialAd.b()) {
-					interstitialAd.c();
+				if(interstitialAd.isLoaded()) {
+					interstitialAd.show();
 					interstitialAd.setAdListener(new com.ixrovel.lovecalculator.CalculateInterstitialListener(this));
 				}
 				else {

@@ -71,7 +71,7 @@ public class ResultActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_result);
 
-		MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+		MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
 		setupInterstitialAd();
 		context = this;
@@ -138,8 +138,8 @@ public class ResultActivity extends AppCompatActivity {
 		}
 		
 		if (result != null) {
-			databaseRef = FirebaseDatabase.a().b();
-			databaseRef.d().a("FName " + result.getName1() + " SName " + result.getName2()
+			databaseRef = FirebaseDatabase.getInstance().getReference();
+			databaseRef.push().setValue("FName " + result.getName1() + " SName " + result.getName2()
 					+ " Result " + result.getPerc());
 		}
 
@@ -187,7 +187,7 @@ public class ResultActivity extends AppCompatActivity {
 		int adWidth = (int) (adWidthPixels / density);
 
 		// Get adaptive ad size and return for setting on the ad view.
-		return AdSize.b(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 
 	@Override
@@ -215,7 +215,7 @@ public class ResultActivity extends AppCompatActivity {
 	public void onDestroy() {
 		// Destroy the AdView.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -225,7 +225,7 @@ public class ResultActivity extends AppCompatActivity {
 		// adView stays null until loadBannerAd runs, hence the checks here, in onResume and in
 		// onDestroy.
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -234,7 +234,7 @@ public class ResultActivity extends AppCompatActivity {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 	@Override
@@ -257,10 +257,10 @@ public class ResultActivity extends AppCompatActivity {
 			return;
 		}
 
-		// When b() is true, c() runs and ResultShareAdListener shares instead. Otherwise the text
-		// is shared here.
-		if (interstitialAd.b()) {
-			interstitialAd.c();
+		// A loaded interstitial is shown, and ResultShareAdListener shares once it closes. Otherwise
+		// the text is shared here.
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			// Must match the text built in ResultShareAdListener. percent - 1 is the stored
 			// result, while getLoveMessage gets the raised value.

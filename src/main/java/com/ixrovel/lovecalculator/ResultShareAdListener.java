@@ -17,17 +17,17 @@ class ResultShareAdListener extends AdListener {
 	}
 
 	@Override
-	public void d() {
+	public void onAdLoaded() {
 
 	}
 
 	@Override
-	public void onAdFailedToLoad(int arg0) {
+	public void onAdFailedToLoad(int errorCode) {
 		activity.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		activity.interstitialAd.loadAd(new AdRequest.Builder().build());
 
 		// Same text as doshare, so keep both in sync. percent - 1 is the stored result.

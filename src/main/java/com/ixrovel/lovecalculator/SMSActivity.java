@@ -42,7 +42,7 @@ public class SMSActivity extends AppCompatActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sms);
-		MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+		MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 		context = this;
 		setupList();
 		setupInterstitialAd();
@@ -102,10 +102,10 @@ public class SMSActivity extends AppCompatActivity implements View.OnClickListen
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// When b() is true, c() runs and SmsShareAdListener later opens the share screen for the
-		// same position. Otherwise it opens now.
-		if (interstitialAd.b()) {
-			interstitialAd.c();
+		// A loaded interstitial is shown, and SmsShareAdListener opens the share screen for the same
+		// position once it closes. Otherwise it opens now.
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 			interstitialAd
 					.setAdListener(new SmsShareAdListener(this, position));
 		} else {

@@ -21,17 +21,17 @@ class SmsShareAdListener extends AdListener {
 	}
 
 	@Override
-	public void d() {
+	public void onAdLoaded() {
 
 	}
 
 	@Override
-	public void onAdFailedToLoad(int arg0) {
+	public void onAdFailedToLoad(int errorCode) {
 		activity.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		// Reloads the interstitial, then opens ShareActivity with the entry onItemClick would have
 		// used.
 		activity.interstitialAd.loadAd(new AdRequest.Builder().build());

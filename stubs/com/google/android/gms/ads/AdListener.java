@@ -1,15 +1,15 @@
 /*
- * Stand-in for the mobile ads SDK's AdListener: a() is told when an interstitial closes; the
- * stand-in never fails a load nor calls d().
+ * Stand-in for the mobile ads SDK's AdListener: onAdClosed is told when an interstitial closes;
+ * the stand-in never fails a load nor calls onAdLoaded.
  */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

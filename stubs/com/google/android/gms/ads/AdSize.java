@@ -13,7 +13,8 @@ public class AdSize {
         this.width = width;
     }
 
-    public static AdSize b(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context,
+            int width) {
         return new AdSize(width);
     }
 }

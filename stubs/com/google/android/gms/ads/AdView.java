@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mobile ads SDK's banner AdView: no ad is served here, so it stays an empty
- * view with no size (0 x 0), as a banner is until its ad loads; a() destroys, b() pauses and c()
- * resumes it.
+ * view with no size (0 x 0), as a banner is until its ad loads; destroy, pause and resume do
+ * nothing.
  */
 package com.google.android.gms.ads;
 
@@ -36,12 +36,12 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
-    public void a() {
+    public void destroy() {
     }
 
-    public void b() {
+    public void pause() {
     }
 
-    public void c() {
+    public void resume() {
     }
 }

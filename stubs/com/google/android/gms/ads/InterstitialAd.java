@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mobile ads SDK's InterstitialAd, with no network: loadAd makes an ad ready a
- * moment later, b() says whether one is ready, and c() uses it up and then tells the listener set
- * by then that the ad closed (a()), both posted on the main thread.
+ * moment later, isLoaded() says whether one is ready, and show() uses it up and then tells the
+ * listener set by then that the ad closed (onAdClosed), both posted on the main thread.
  */
 package com.google.android.gms.ads;
 
@@ -36,17 +36,17 @@ public class InterstitialAd {
         }, LOAD_MILLIS);
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return ready;
     }
 
-    public void c() {
+    public void show() {
         ready = false;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdClosed();
                 }
             }
         });
