@@ -53,7 +53,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
 		// Must be set before setupDatabase, which builds the HistoryDao from it.
 		context = this;
 		setupDatabase();
-		AdView adView = (AdView) findViewById(R.id.adView_ad2);
+		AdView adView = findViewById(R.id.adView_ad2);
 		adView.setAdListener(new HistoryAdListener(this));
 		adView.loadAd(new AdRequest.Builder().build());
 	}
@@ -61,7 +61,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
 	private void setupDatabase() {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		listView = (ListView) findViewById(R.id.listHistory);
+		listView = findViewById(R.id.listHistory);
 		try {
 			database = new HistoryDao(context);
 			// If open() throws, the exception is only logged and the activity carries on.

@@ -83,12 +83,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	private void setupViews() {
-		goButton = (Button) findViewById(R.id.btnGo);
+		goButton = findViewById(R.id.btnGo);
 		goButton.setOnClickListener(this);
-		editName1 = (EditText) findViewById(R.id.edtName1);
-		editName2 = (EditText) findViewById(R.id.edtName2);
-		nameView1 = (TextView) findViewById(R.id.txtName1);
-		nameView2 = (TextView) findViewById(R.id.txtName2);
+		editName1 = findViewById(R.id.edtName1);
+		editName2 = findViewById(R.id.edtName2);
+		nameView1 = findViewById(R.id.txtName1);
+		nameView2 = findViewById(R.id.txtName2);
 
 		editName1.setLongClickable(false);
 		editName2.setLongClickable(false);
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				// calls showResult with the stored names.
 				if(interstitialAd.isLoaded()) {
 					interstitialAd.show();
-					interstitialAd.setAdListener(new com.ixrovel.lovecalculator.CalculateInterstitialListener(this));
+					interstitialAd.setAdListener(new CalculateInterstitialListener(this));
 				}
 				else {
 					showResult(name1, name2);

@@ -86,7 +86,7 @@ public class ResultActivity extends AppCompatActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest);
 		interstitialAd
-				.setAdListener(new com.ixrovel.lovecalculator.ResultShareAdListener(this));
+				.setAdListener(new ResultShareAdListener(this));
 
 	}
 
@@ -94,14 +94,14 @@ public class ResultActivity extends AppCompatActivity {
 	private void setupViews() {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		adContainer = (FrameLayout) findViewById(R.id.llll);
+		adContainer = findViewById(R.id.llll);
 		// Posted so loadBannerAd runs after the container has had a chance to be laid out, because
 		// getAdSize needs its width.
 		adContainer.post(new LoadAdRunnable(this));
 
-		countdownView= (TextView) findViewById(R.id.txtResult);
-		nameView = (TextView) findViewById(R.id.txtName);
-		quotesView = (TextView) findViewById(R.id.txtQuotes);
+		countdownView= findViewById(R.id.txtResult);
+		nameView = findViewById(R.id.txtName);
+		quotesView = findViewById(R.id.txtQuotes);
 		quotesView.setMovementMethod(new ScrollingMovementMethod());
 
 		Typeface diggitalFont = Typeface.createFromAsset(getAssets(),
@@ -130,7 +130,7 @@ public class ResultActivity extends AppCompatActivity {
 		}
 		try {
 			// Duration is percent * speed, so each displayed unit takes speed milliseconds.
-			countdownTimer = new com.ixrovel.lovecalculator.ResultCountdownTimer(this, percent * speed, speed);
+			countdownTimer = new ResultCountdownTimer(this, percent * speed, speed);
 			countdownTimer.start();
 
 		} catch (Exception e) {
@@ -207,7 +207,7 @@ public class ResultActivity extends AppCompatActivity {
 		super.onRestart();
 		heartBeat.start();
 		if (millisLeft > 0) {
-			countdownTimer = new com.ixrovel.lovecalculator.ResultCountdownTimer(this, millisLeft, speed);
+			countdownTimer = new ResultCountdownTimer(this, millisLeft, speed);
 			countdownTimer.start();
 		}
 	}

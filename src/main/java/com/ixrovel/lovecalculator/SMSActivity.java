@@ -46,8 +46,8 @@ public class SMSActivity extends AppCompatActivity implements View.OnClickListen
 		context = this;
 		setupList();
 		setupInterstitialAd();
-		AdView adView = (AdView) findViewById(R.id.adView_ad2);
-		adView.setAdListener(new com.ixrovel.lovecalculator.SmsAdListener(this));
+		AdView adView = findViewById(R.id.adView_ad2);
+		adView.setAdListener(new SmsAdListener(this));
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// Start loading the ad in the background.
@@ -58,7 +58,7 @@ public class SMSActivity extends AppCompatActivity implements View.OnClickListen
 	private void setupList() {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		smsList = new ArrayList<String>();
-		listView = (ListView) findViewById(R.id.listSms);
+		listView = findViewById(R.id.listSms);
 		listView.setOnItemClickListener(this);
 		loadSmsList();
 	}

@@ -36,7 +36,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 	private void setupViews() {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		editText = (EditText) findViewById(R.id.edtShare);
+		editText = findViewById(R.id.edtShare);
 
 		Typeface typeFace = Typeface.createFromAsset(getAssets(),
 				AppConstants.fontAustie);

@@ -52,7 +52,7 @@ public class MessageAdapter extends ArrayAdapter<String> {
                             null);
 
             holder = new MessageViewHolder();
-            holder.messageText = (TextView) convertView
+            holder.messageText = convertView
                     .findViewById(R.id.txtSms);
 
             convertView.setTag(holder);

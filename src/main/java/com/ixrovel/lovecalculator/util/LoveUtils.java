@@ -35,13 +35,13 @@ public class LoveUtils {
 
             // Sums UTF-16 code units. An empty name adds 0, and the int only overflows past about
             // 32,000 characters.
-            count1 = count1 + (int) array1[i];
+            count1 = count1 + array1[i];
         }
 
         int count2 = 0;
         for (i = 0; i < name2.length(); i++) {
 
-            count2 = count2 + (int) array2[i];
+            count2 = count2 + array2[i];
         }
 
         // Order of names doesn't matter. For "Ann" and "Bob": 285 + 275 = 560, giving 60.
@@ -97,7 +97,7 @@ public class LoveUtils {
         // No parent, so the root's layout params in the toast layout are ignored.
         final View toastView = inflater.inflate(R.layout.toast, null);
 
-        TextView txtMessage = (TextView) toastView.findViewById(R.id.txtToast);
+        TextView txtMessage = toastView.findViewById(R.id.txtToast);
         txtMessage.setText(message);
 
         Toast toast = new Toast(context);

@@ -48,7 +48,7 @@ public class CalculatorActivity extends FrameLayout {
         secondMenuPanel = newMenuPanel(activity, Gravity.RIGHT);
         contentView = new InterceptLayout(activity);
 
-        ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup root = activity.findViewById(android.R.id.content);
         View content = root.getChildAt(0);
         root.removeView(content);
         contentView.setChild(content);

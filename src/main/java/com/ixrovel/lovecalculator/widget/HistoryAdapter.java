@@ -53,10 +53,10 @@ public class HistoryAdapter extends ArrayAdapter<HistoryItem> {
             convertView=LayoutInflater.from(context).inflate(itemLayout, null);
 
             holder=new HistoryViewHolder();
-            holder.nameText=(TextView)convertView.findViewById(R.id.txtName1);
-            holder.name2Text=(TextView)convertView.findViewById(R.id.txtName2);
-            holder.percText=(TextView)convertView.findViewById(R.id.txtPer);
-            holder.noteText=(TextView)convertView.findViewById(R.id.txtNote);
+            holder.nameText=convertView.findViewById(R.id.txtName1);
+            holder.name2Text=convertView.findViewById(R.id.txtName2);
+            holder.percText=convertView.findViewById(R.id.txtPer);
+            holder.noteText=convertView.findViewById(R.id.txtNote);
 
             convertView.setTag(holder);
 

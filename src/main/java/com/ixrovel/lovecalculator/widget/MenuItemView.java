@@ -26,8 +26,8 @@ public class MenuItemView extends LinearLayout {
     private void initViews(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.residemenu_item, this);
-        icon=(ImageView) findViewById(R.id.iv_icon);
-        title=(TextView) findViewById(R.id.tv_title);
+        icon=findViewById(R.id.iv_icon);
+        title=findViewById(R.id.tv_title);
     }
 
     public void setIcon(int icon){
