@@ -6,8 +6,8 @@ class SplashRunnable implements Runnable {
 
 	final SplashActivity activity;
 
-	SplashRunnable(SplashActivity sa) {
-		activity = sa;
+	SplashRunnable(SplashActivity splashActivity) {
+		activity = splashActivity;
     }
         @Override
         public void run() {

@@ -24,14 +24,14 @@ public class HistoryDao {
     }
 
     private HistoryItem readRecord(Cursor cursor) {
-        HistoryItem user = new HistoryItem();
-        user.setId(cursor.getInt(cursor.getColumnIndex("_id")));
-        user.setNote(cursor.getString(cursor.getColumnIndex("note")));
-        user.setName1(cursor.getString(cursor.getColumnIndex("name1")));
-        user.setName2(cursor.getString(cursor.getColumnIndex("name2")));
-        user.setPerc(cursor.getInt(cursor.getColumnIndex("perc")));
+        HistoryItem item = new HistoryItem();
+        item.setId(cursor.getInt(cursor.getColumnIndex("_id")));
+        item.setNote(cursor.getString(cursor.getColumnIndex("note")));
+        item.setName1(cursor.getString(cursor.getColumnIndex("name1")));
+        item.setName2(cursor.getString(cursor.getColumnIndex("name2")));
+        item.setPerc(cursor.getInt(cursor.getColumnIndex("perc")));
 
-        return user;
+        return item;
     }
 
     /**
@@ -55,10 +55,10 @@ public class HistoryDao {
                 null, null);
         cursor.moveToFirst();
 
-        HistoryItem note = readRecord(cursor);
+        HistoryItem item = readRecord(cursor);
         cursor.close();
 
-        return note;
+        return item;
     }
 
     /**
@@ -87,18 +87,18 @@ public class HistoryDao {
      * after the last row, so the list comes back empty.
      */
     public ArrayList<HistoryItem> getAll() {
-        ArrayList<HistoryItem> notes = new ArrayList<HistoryItem>();
+        ArrayList<HistoryItem> items = new ArrayList<HistoryItem>();
         Cursor cursor = db.query("history", null, null, null, null, null,
                 "name1 ASC");
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            HistoryItem note = readRecord(cursor);
-            notes.add(note);
+            HistoryItem item = readRecord(cursor);
+            items.add(item);
             cursor.moveToNext();
         }
 
         cursor.close();
-        return notes;
+        return items;
     }
 
     public void open() {

@@ -12,8 +12,7 @@ public class AppPreferences {
     private SharedPreferences.Editor editor;
 
     public AppPreferences(Context context) {
-        // Mode 0 equals Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences(prefsFileName, 0);
+        prefs = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

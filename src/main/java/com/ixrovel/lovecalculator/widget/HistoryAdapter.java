@@ -53,7 +53,7 @@ public class HistoryAdapter extends ArrayAdapter<HistoryItem> {
             convertView=LayoutInflater.from(context).inflate(itemLayout, null);
 
             holder=new HistoryViewHolder();
-            holder.nameText=convertView.findViewById(R.id.txtName1);
+            holder.name1Text=convertView.findViewById(R.id.txtName1);
             holder.name2Text=convertView.findViewById(R.id.txtName2);
             holder.percText=convertView.findViewById(R.id.txtPer);
             holder.noteText=convertView.findViewById(R.id.txtNote);
@@ -65,7 +65,7 @@ public class HistoryAdapter extends ArrayAdapter<HistoryItem> {
             holder= (HistoryViewHolder) convertView.getTag();
     }
 
-        holder.nameText.setText(item.getName1());
+        holder.name1Text.setText(item.getName1());
         holder.name2Text.setText(item.getName2());
         // The percentage gets a leading equals sign, e.g. 85 shows as "=85%".
         holder.percText.setText("="+item.getPerc()+"%");
@@ -83,7 +83,7 @@ public class HistoryAdapter extends ArrayAdapter<HistoryItem> {
 
     public static class HistoryViewHolder {
 
-        TextView nameText;
+        TextView name1Text;
         TextView name2Text;
         TextView percText;
         TextView noteText;
